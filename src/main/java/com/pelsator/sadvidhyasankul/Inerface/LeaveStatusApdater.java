@@ -1,0 +1,5 @@
+package com.pelsator.sadvidhyasankul.Inerface;
+
+public interface LeaveStatusApdater {
+    void callLeaveUpdates();
+}
