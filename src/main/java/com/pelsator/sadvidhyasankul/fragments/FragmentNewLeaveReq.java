@@ -32,6 +32,7 @@ public class FragmentNewLeaveReq extends Fragment {
         view.findViewById(R.id.btn_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // & rather than &&: each empty field is pointed out
                 if (isFilled(et_from_date) & isFilled(et_to_date) & isFilled(et_reason)) {
                     sendLeaveRequest();
                 }

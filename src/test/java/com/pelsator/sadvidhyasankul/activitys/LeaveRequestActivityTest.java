@@ -48,8 +48,7 @@ public class LeaveRequestActivityTest extends ServerTest {
                             + "{\"FromDate\":\"01/12/2026\",\"ToDate\":\"02/12/2026\",\"Reason\":\"Fever\",\"Status\":\"Approved\"},"
                             + "{\"FromDate\":\"10/12/2026\",\"ToDate\":\"10/12/2026\",\"Reason\":\"Wedding\",\"Status\":\"Pending\"}]}");
                 }
-                return new MockResponse().setBody(url(request).equals(FORM) ? "{}" : "").setResponseCode(
-                        url(request).equals(FORM) ? 200 : 404);
+                return url(request).equals(FORM) ? new MockResponse().setBody("{}") : new MockResponse().setResponseCode(404);
             }
         });
         activity = Robolectric.setupActivity(LeaveRequestActivity.class);
