@@ -44,7 +44,7 @@ public class AboutsUsNew extends BaseActivity {
         imglogo = findViewById(R.id.imglogo);
         tv_title = findViewById(R.id.tv_title);
         tv_details = findViewById(R.id.tv_details);
-        tv_details.getSettings().setJavaScriptEnabled(true);
+        tv_details.getSettings().setJavaScriptEnabled(false);
         img_static = findViewById(R.id.img_static);
         Appname = getResources().getString(R.string.app_name);
         pDialog = new ProgressDialog(this);
@@ -126,6 +126,9 @@ public class AboutsUsNew extends BaseActivity {
                                     });
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(),
+                                            "Json parsing error: " + e.getMessage(),
+                                            Toast.LENGTH_LONG).show();
                                 }
                             }
                         });

@@ -1,6 +1,7 @@
 package com.pelsator.sadvidhyasankul.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class AboutsUsNewTest extends ServerTest {
         waitFor(() -> title.getText().toString().equals("Our School"));
         WebView details = activity.findViewById(R.id.tv_details);
         assertEquals("<p>Founded 1990</p>", shadowOf(details).getLastLoadDataWithBaseURL().data);
+        assertFalse(details.getSettings().getJavaScriptEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imglogo).getVisibility());
         assertEquals("GET http://school.example//webservice/WebServiceAndroid.asmx/GetAboutus HTTP/1.1",
                 server.takeRequest().getRequestLine());

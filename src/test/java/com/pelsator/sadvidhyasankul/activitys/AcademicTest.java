@@ -1,6 +1,7 @@
 package com.pelsator.sadvidhyasankul.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ public class AcademicTest extends ServerTest {
         waitFor(() -> title.getText().toString().equals("Curriculum"));
         WebView details = activity.findViewById(R.id.tv_details);
         assertEquals("<p>CBSE</p>", shadowOf(details).getLastLoadDataWithBaseURL().data);
+        assertFalse(details.getSettings().getJavaScriptEnabled());
         assertEquals("GET http://school.example//webservice/WebServiceAndroid.asmx/GetAcademic HTTP/1.1",
                 server.takeRequest().getRequestLine());
     }
