@@ -212,23 +212,19 @@ public class Glob
 	}
 	public static void netNotAvail(Context context)
 	{
-		Toast.makeText(context, "Netwot not available", 0).show();
+		Toast.makeText(context, "Netwot not available", Toast.LENGTH_SHORT).show();
 	}
 	
 	public static int getDisplayWidth(Context context)
 	{
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
-		return width;
+		return displaymetrics.widthPixels;
 	}
 	public static int getDisplayHeight(Context context)
 	{
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
-		return height;
+		return displaymetrics.heightPixels;
 	}
 }

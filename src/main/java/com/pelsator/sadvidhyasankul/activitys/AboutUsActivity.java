@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        txt = (TextView) findViewById(R.id.textView);
+        txt = findViewById(R.id.textView);
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(true);
@@ -64,7 +64,7 @@ public class AboutUsActivity extends BaseActivity {
             JSONObject object = new JSONObject(json);
             JSONArray array = object.getJSONArray("Aboutus");
             JSONObject object1 = array.getJSONObject(0);
-            Details = object1.getString("Detail".trim());
+            Details = object1.getString("Detail");
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 txt.setText(Html.fromHtml(Details));
             }

@@ -93,9 +93,9 @@ public class AboutsUsNew extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(responceapiThord);
                                     JSONArray jsonArray = jsonObject.getJSONArray("Aboutus");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        Detail = jsonArray.getJSONObject(0).getString("Detail".trim()).toString();
-                                        Images = jsonArray.getJSONObject(0).getString("Image".trim()).toString();
-                                        Title = jsonArray.getJSONObject(0).getString("Title".trim()).toString();
+                                        Detail = jsonArray.getJSONObject(0).getString("Detail");
+                                        Images = jsonArray.getJSONObject(0).getString("Image");
+                                        Title = jsonArray.getJSONObject(0).getString("Title");
                                     }
                                     runOnUiThread(new Runnable() {
                                         @Override
