@@ -25,7 +25,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String TABLE_CONTACTS = "Notification";
     // Contacts Table Columns names
     private static final String KEY_ID = "id";
-    private static final String KEY_MESSAGC = "message";
+    private static final String KEY_MESSAGE = "message";
     private static final String KEY_TYPE = "type";
     private static final String KEY_DATETIME = "datetime";
     private static final String KEY_ViewNo ="show";
@@ -41,7 +41,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "(" +
                 KEY_ID + " INTEGER PRIMARY KEY," +
-                KEY_MESSAGC + " TEXT," +
+                KEY_MESSAGE + " TEXT," +
                 KEY_TYPE + " TEXT," +
                 KEY_DATETIME + " TEXT," +
                 KEY_ViewNo + " TEXT)";
@@ -82,7 +82,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(KEY_MESSAGC, model.getMessage());
+        values.put(KEY_MESSAGE, model.getMessage());
         values.put(KEY_TYPE, model.getType());
         values.put(KEY_DATETIME, model.getDateTime());
         values.put(KEY_ViewNo,"0");
@@ -125,7 +125,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(KEY_MESSAGC, message);
+        values.put(KEY_MESSAGE, message);
         values.put(KEY_TYPE, type);
         values.put(KEY_DATETIME, datetime);
         values.put(KEY_ViewNo, "1");

@@ -32,7 +32,7 @@ public class AboutsUsNew extends BaseActivity {
     WebView tv_details;
     String Detail = "", Images = "", Title = "";
     private ProgressDialog pDialog;
-    String responceapiThord, Appname = "";
+    String responseBody, Appname = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class AboutsUsNew extends BaseActivity {
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(true);
         if (isNetworkConnected()) {
-            getAvouts();
+            getAboutUs();
         } else {
             imglogo.setVisibility(View.GONE);
             img_static.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class AboutsUsNew extends BaseActivity {
         }
     }
 
-    public void getAvouts() {
+    public void getAboutUs() {
         OkHttpClient client = new OkHttpClient();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -81,16 +81,16 @@ public class AboutsUsNew extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                responceapiThord = response.body().string();
+                responseBody = response.body().string();
                 hidepDialog();
-                Log.e("Aboutus", responceapiThord);
+                Log.e("Aboutus", responseBody);
                 if (response.isSuccessful()) {
                     try {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(responceapiThord);
+                                    JSONObject jsonObject = new JSONObject(responseBody);
                                     JSONArray jsonArray = jsonObject.getJSONArray("Aboutus");
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         Detail = jsonArray.getJSONObject(0).getString("Detail");
